@@ -267,9 +267,9 @@ public class DatabaseAccess {
                 // Anything that is not a letter or digit is copied unchanged. That includes
                 // punctuation and each half of a surrogate pair, so emoji pass through intact.
                 char dd = tt.charAt(0);
-                // A letter or digit outside the 62 mapped characters, such as é, is still looked
-                // up, using the position of the last mapped character, or 0 if none came before.
-                boolean result = Character.isLetterOrDigit(dd);
+                // Only the 62 mapped ASCII letters and digits are looked up; any other letter,
+                // such as é, is copied unchanged too.
+                boolean result = dd < 128 && Character.isLetterOrDigit(dd);
                 if (!result) {
                     text = text + tt;
                 } else {

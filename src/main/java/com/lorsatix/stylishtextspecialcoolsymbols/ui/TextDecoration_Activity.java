@@ -490,7 +490,8 @@ public class TextDecoration_Activity extends AppCompatActivity {
         remove = findViewById(R.id.remove);
 
 
-        // Appends doing_value as a new line while the laid-out line count is 1 to 5. Wrapped lines
+        // Appends doing_value as a new line while the laid-out line count is 1 to 4, so the text
+        // stops at 5 lines. Wrapped lines
         // count too, and a count of 0 before layout falls through to the toast.
         double_value.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -500,9 +501,7 @@ public class TextDecoration_Activity extends AppCompatActivity {
                     String set = font_style2.getText().toString() + "\n" + doing_value;
                     font_style2.setText(set);
                 } else {
-                    // A count of 5 still appends, so the text can reach 6 laid-out lines before
-                    // the toast appears.
-                    if (font_style2.getLineCount() > 1 && font_style2.getLineCount() <= 5) {
+                    if (font_style2.getLineCount() > 1 && font_style2.getLineCount() < 5) {
                         String set = font_style2.getText().toString() + "\n" + doing_value;
                         font_style2.setText(set);
                     } else {
