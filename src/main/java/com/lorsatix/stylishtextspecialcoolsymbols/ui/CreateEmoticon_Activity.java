@@ -64,9 +64,7 @@ public class CreateEmoticon_Activity extends AppCompatActivity {
 
     /**
      * Back path. It tries the Google interstitial first, then the Facebook one. The screen closes
-     * from the ad's close callback, or at once when neither ad is loaded. If status is still "a1"
-     * from an earlier share that showed no ad, dismissing the Facebook ad opens the chooser
-     * instead of closing.
+     * from the ad's close callback, or at once when neither ad is loaded.
      */
     public void displayInterstitial() {
         if (mInterstitialAd.isLoaded()) {
@@ -88,13 +86,14 @@ public class CreateEmoticon_Activity extends AppCompatActivity {
     }
     /**
      * Share path. A loaded Facebook ad is shown and the share happens in its dismiss callback.
-     * Otherwise a reload is requested and the chooser opens directly.
+     * Otherwise status is cleared, a reload is requested and the chooser opens directly.
      */
     public void ShowFacebook(){
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
             interstitialAd.show();
 
         } else {
+            status="";
             interstitialAd.loadAd();
             Intent i = new Intent();
             i.setAction(Intent.ACTION_SEND);

@@ -237,15 +237,15 @@ public class TextDecoration_Activity extends AppCompatActivity {
 
             }
 
-            // Rebuilds the whole preview from the full input on every change and appends the
-            // chosen decoration after each char. For example, input "ab" with "*" selected gives
-            // "a*b*".
+            // Rebuilds the whole preview from the full input on every change, in the chosen font,
+            // and appends the chosen decoration after each char. For example, input "ab" with "*"
+            // selected gives "a*b*" with each letter in that font.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 if (sym.equals("")) {
                     if (!emo.equals("")) {
-                        if (!fon.equals("")) {
+                        if (fon.equals("")) {
                             char[] array = font_style.getText().toString().toCharArray();
                             String sending_text = "";
                             // The loop works per UTF-16 char, so a character outside the Basic
@@ -278,7 +278,7 @@ public class TextDecoration_Activity extends AppCompatActivity {
 
                         }
                     } else if (!fac.equals("")) {
-                        if (!fon.equals("")) {
+                        if (fon.equals("")) {
                             char[] array = font_style.getText().toString().toCharArray();
                             String sending_text = "";
                             for (int pos = 0; pos < array.length; pos++) {
@@ -355,7 +355,7 @@ public class TextDecoration_Activity extends AppCompatActivity {
                         }
                     }
                 } else {
-                    if (!fon.equals("")) {
+                    if (fon.equals("")) {
                         char[] array = font_style.getText().toString().toCharArray();
                         String sending_text = "";
                         for (int pos = 0; pos < array.length; pos++) {
@@ -537,7 +537,7 @@ public class TextDecoration_Activity extends AppCompatActivity {
 
     /**
      * Choosing a symbol clears emoji and face, so at most one of the three is set. The preview is
-     * rebuilt from the plain chars without a font lookup.
+     * rebuilt in the chosen font.
      */
     public void addSymbols(String sym) {
 
@@ -545,10 +545,12 @@ public class TextDecoration_Activity extends AppCompatActivity {
         emo = "";
         fac = "";
 
+        DatabaseAccess databaseAccess = DatabaseAccess.getInstance(this);
+        databaseAccess.open();
         char[] array = font_style.getText().toString().toCharArray();
         String sending_text = "";
         for (int pos = 0; pos < array.length; pos++) {
-            String fine = array[pos] + this.sym;
+            String fine = databaseAccess.setFontPreview(fon, "" + array[pos]) + this.sym;
             sending_text = sending_text + fine;
         }
         font_style2.setText("");
@@ -558,17 +560,19 @@ public class TextDecoration_Activity extends AppCompatActivity {
     }
 
     /**
-     * Choosing an emoji clears symbol and face, then rebuilds the preview from the plain chars.
+     * Choosing an emoji clears symbol and face, then rebuilds the preview in the chosen font.
      */
     public void addEmoji(String emo) {
         sym = "";
         this.emo = emo;
         fac = "";
 
+        DatabaseAccess databaseAccess = DatabaseAccess.getInstance(this);
+        databaseAccess.open();
         char[] array = font_style.getText().toString().toCharArray();
         String sending_text = "";
         for (int pos = 0; pos < array.length; pos++) {
-            String fine = array[pos] + this.emo;
+            String fine = databaseAccess.setFontPreview(fon, "" + array[pos]) + this.emo;
             sending_text = sending_text + fine;
         }
         font_style2.setText("");
@@ -578,17 +582,19 @@ public class TextDecoration_Activity extends AppCompatActivity {
     }
 
     /**
-     * Choosing a face clears symbol and emoji, then rebuilds the preview from the plain chars.
+     * Choosing a face clears symbol and emoji, then rebuilds the preview in the chosen font.
      */
     public void addFace(String fac) {
         sym = "";
         emo = "";
         this.fac = fac;
 
+        DatabaseAccess databaseAccess = DatabaseAccess.getInstance(this);
+        databaseAccess.open();
         char[] array = font_style.getText().toString().toCharArray();
         String sending_text = "";
         for (int pos = 0; pos < array.length; pos++) {
-            String fine = array[pos] + this.fac;
+            String fine = databaseAccess.setFontPreview(fon, "" + array[pos]) + this.fac;
             sending_text = sending_text + fine;
         }
         font_style2.setText("");
@@ -629,7 +635,7 @@ public class TextDecoration_Activity extends AppCompatActivity {
             font_style2.setText(sending_text);
             doing_value = font_style2.getText().toString();
 
-        } else if (fac.equals("")) {
+        } else {
             char[] array = font_style.getText().toString().toCharArray();
             String sending_text = "";
             for (int pos2 = 0; pos2 < array.length; pos2++) {

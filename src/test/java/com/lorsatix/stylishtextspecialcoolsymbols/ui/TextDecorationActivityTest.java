@@ -59,13 +59,29 @@ public class TextDecorationActivityTest {
         assertEquals("𝐴𝑎", text(tap(R.id.font_icon, R.id.font_recyclerview, 1)));
         assertEquals("𝑎𝑏", preview());
         tap(R.id.symbols, R.id.symbol_recyclerview, 0);
-        assertEquals("a★b★", preview());
+        assertEquals("𝑎★𝑏★", preview());
         tap(R.id.font_icon, R.id.font_recyclerview, 0);
         assertEquals("𝐚★𝐛★", preview());
         tap(R.id.emoicon, R.id.emoji_recyclerview, 0);
-        assertEquals("a😀b😀", preview());
+        assertEquals("𝐚😀𝐛😀", preview());
         tap(R.id.emoji_icon, R.id.face_recyclerview, 0);
-        assertEquals("a(◕‿◕)b(◕‿◕)", preview());
+        assertEquals("𝐚(◕‿◕)𝐛(◕‿◕)", preview());
+        tap(R.id.font_icon, R.id.font_recyclerview, 1);
+        assertEquals("𝑎(◕‿◕)𝑏(◕‿◕)", preview());
+    }
+
+    @Test
+    public void typingKeepsTheChosenFontWithEachDecoration() {
+        tap(R.id.font_icon, R.id.font_recyclerview, 1);
+        tap(R.id.symbols, R.id.symbol_recyclerview, 0);
+        type(fontStyle, "a");
+        assertEquals("𝑎★", preview());
+        tap(R.id.emoicon, R.id.emoji_recyclerview, 0);
+        type(fontStyle, "b");
+        assertEquals("𝑎😀𝑏😀", preview());
+        tap(R.id.emoji_icon, R.id.face_recyclerview, 0);
+        type(fontStyle, "c");
+        assertEquals("𝑎(◕‿◕)𝑏(◕‿◕)𝑐(◕‿◕)", preview());
     }
 
     @Test
