@@ -398,7 +398,7 @@ public class DecorativeEmojiTextActivity extends AppCompatActivity {
 
                 // Below API level 11 only android.text.ClipboardManager exists. Newer levels use
                 // ClipData with android.content.ClipboardManager. Both paths show the same toast.
-                if (Build.VERSION.SDK_INT < 11) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                     android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                     clipboard.setText(font_style.getText().toString());
                     Toast.makeText(DecorativeEmojiTextActivity.this, "Text Copy to Clipboard", Toast.LENGTH_LONG).show();

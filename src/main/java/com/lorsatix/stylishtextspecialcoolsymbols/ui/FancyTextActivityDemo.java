@@ -792,7 +792,7 @@ public void setSymbolCat() {
                 // Below API 11 only the legacy android.text.ClipboardManager exists. Newer
                 // versions take a ClipData. Both paths copy the full current text, styled
                 // characters included.
-                if (Build.VERSION.SDK_INT < 11) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                     clipboard.setText(font_style.getText().toString());
                     Toast.makeText(FancyTextActivityDemo.this, "Text Copy to Clipboard", Toast.LENGTH_LONG).show();
