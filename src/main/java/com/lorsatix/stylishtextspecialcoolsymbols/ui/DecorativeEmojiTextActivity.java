@@ -416,19 +416,19 @@ public class DecorativeEmojiTextActivity extends AppCompatActivity {
 
     /**
      * Appends the chosen item to the editor on a new line. A from value of "a1" picks from the
-     * decorative list, and any other value picks from the emoji list. po must be a valid index in
-     * the chosen list. An empty editor still gets the newline first, so "" becomes "\nX".
+     * decorative list, and any other value picks from the emoji list. position must be a valid
+     * index in the chosen list. An empty editor still gets the newline first, so "" becomes "\nX".
      */
-    public void setDecorativeEmoji(String from, int po) {
+    public void setDecorativeEmoji(String from, int position) {
 
         if (from.equals("a1")) {
             String textString = font_style.getText().toString();
-            textString = textString + "\n" + decorativeModels.get(po).getName();
+            textString = textString + "\n" + decorativeModels.get(position).getName();
             font_style.setText("");
             font_style.setText(textString);
         } else {
             String textString = font_style.getText().toString();
-            textString = textString + "\n" + emojiModelArrayList.get(po).getEmoji_txt();
+            textString = textString + "\n" + emojiModelArrayList.get(position).getEmoji_txt();
             font_style.setText("");
             font_style.setText(textString);
         }

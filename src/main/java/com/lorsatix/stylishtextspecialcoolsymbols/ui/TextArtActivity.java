@@ -236,7 +236,6 @@ public class TextArtActivity extends AppCompatActivity {
                 share_dialog.setCancelable(true);
                 share_dialog.setContentView(R.layout.font_dilaog);
                 RecyclerView add_text_font = share_dialog.findViewById(R.id.add_text_font_recycler_view);
-                ArrayList<FontModel> list = new ArrayList<>();
                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(TextArtActivity.this, LinearLayoutManager.VERTICAL, false);
                 add_text_font.setLayoutManager(mLayoutManager);
                 DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(add_text_font.getContext(),
@@ -245,9 +244,9 @@ public class TextArtActivity extends AppCompatActivity {
                 add_text_font.setHasFixedSize(true);
                 DatabaseAccess databaseAccess = DatabaseAccess.getInstance(TextArtActivity.this);
                 databaseAccess.open();
-               ArrayList<FontModel> list1 = databaseAccess.getFont();
+               ArrayList<FontModel> list = databaseAccess.getFont();
                 databaseAccess.close();
-                FontPickerDialogAdapter fontDemoAdapter = new FontPickerDialogAdapter(TextArtActivity.this, list1);
+                FontPickerDialogAdapter fontDemoAdapter = new FontPickerDialogAdapter(TextArtActivity.this, list);
                 add_text_font.setAdapter(fontDemoAdapter);
                 share_dialog.show();
             }
@@ -266,10 +265,10 @@ public class TextArtActivity extends AppCompatActivity {
 
     /**
      * Expects the font dialog to have been opened at least once, because it dismisses
-     * share_dialog. For example, s = "3" gives font_name "style3".
+     * share_dialog. For example, pos = "3" gives font_name "style3".
      */
-    public void setFont(String s) {
-        font_name = "style"+s;
+    public void setFont(String pos) {
+        font_name = "style"+pos;
         share_dialog.dismiss();
         enter_txt =  font_style.getText().toString();
         TextArtAdapter fontDemoAdapter = new TextArtAdapter(TextArtActivity.this,enter_txt,modellist,font_name);
